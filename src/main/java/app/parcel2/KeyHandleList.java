@@ -1,0 +1,103 @@
+package app.parcel2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.MultiParcelCreator;
+
+import com.google.android.gms.common.internal.E_2;
+
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractParcelable;
+
+import java.util.Arrays;
+
+/**
+ * Holds a flat array of byte arrays that the constructor walks two entries at a time.
+ */
+public final class KeyHandleList extends AbstractParcelable {
+  public static final Parcelable.Creator<KeyHandleList> CREATOR = new MultiParcelCreator(21);
+
+  public final byte[][] pairs;
+
+  public KeyHandleList(byte[][] pairs) {
+    boolean bool;
+    E_2.b(pairs != null);
+    // entries come in pairs, so the length must be even
+    int i = pairs.length;
+    // The test is true only for even lengths, e.g. 4 gives (0 ^ 1) == 1 and 3 gives (1 ^ 1) == 0;
+    // an empty array also passes.
+    if(((i & 1) ^ 1) == 1) {
+      bool = true;
+    } else {
+      bool = false;
+    }
+    E_2.b(bool);
+    for(int j = 0;j < pairs.length;j += 2) {
+      // pairs[0] is never tested for null; every later even slot and every odd slot is.
+      if(j != 0) {
+        if (pairs[j] != null) {
+          bool = true;
+        } else {
+          bool = false;
+        }
+        E_2.b(bool);
+      }
+      if (pairs[j + 1] != null) {
+        bool = true;
+      } else {
+        bool = false;
+      }
+      E_2.b(bool);
+      int k = pairs[j + 1].length;
+      // The check gets true only when the second entry of a pair is exactly 32 or 64 bytes long.
+      if(k != 32 && k != 64) {
+        bool = false;
+      } else {
+        bool = true;
+      }
+      E_2.b(bool);
+    }
+
+    this.pairs = pairs;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (!(obj instanceof KeyHandleList)) {
+      return false;
+    }
+
+    KeyHandleList that = (KeyHandleList) obj;
+
+    return Arrays.deepEquals(this.pairs, that.pairs);
+  }
+
+  @Override
+  public final int hashCode() {
+    // XOR makes the result independent of entry order; an empty array hashes to 0.
+    int result = 0;
+    for (byte[] entry : pairs) {
+      result ^= Arrays.hashCode(new Object[]{entry});
+    }
+    return result;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    int i = ParcelWriter.writeStart(20293, dest);
+    byte[][] values = this.pairs;
+    if (values != null) {
+      int basePos = ParcelWriter.writeStart(1, dest);
+      int length = values.length;
+      // Field 1 holds the entry count followed by each byte array in order, so a reader has to
+      // take the count first.
+      dest.writeInt(length);
+      for (int index = 0; index < length; index++) {
+        dest.writeByteArray(values[index]);
+      }
+      ParcelWriter.writeEnd(basePos, dest);
+    }
+    ParcelWriter.writeEnd(i, dest);
+  }
+}
