@@ -40,17 +40,17 @@ import app.parcel2.KeyHandleList;
 import app.parcel2.KeyParseException;
 import app.parcel2.KeyParser;
 import app.parcel2.LabelInfo;
-import app.parcel2.LinkRecord;
+import app.parcel2.FiveByteArrays;
 import app.parcel2.ListRecord;
 import app.parcel2.NamedRecord;
-import app.parcel2.ProfileRecord;
+import app.parcel2.ByteArraysWithStrings;
 import app.parcel2.RecordData;
-import app.parcel2.SubRecord;
-import app.parcel2.Stamp;
-import app.parcel2.StyleRecord;
-import app.parcel2.TagRecord;
+import app.parcel2.CompositeA;
+import app.parcel2.StringPair;
+import app.parcel2.IntStringInt;
+import app.parcel2.MultiPayload;
 import app.parcel2.ToggleValue;
-import app.parcel2.AccountRecord;
+import app.parcel2.NullableFields;
 
 import app.transport.TransportException;
 import app.text.Strings;
@@ -596,11 +596,11 @@ public final class MultiParcelCreator
                 // stays distinct from a written 0.
                 Double doubleValue = null;
                 ArrayList listRecords = null;
-                AccountRecord account = null;
+                NullableFields account = null;
                 Integer integerValue = null;
-                Stamp stamp = null;
+                StringPair stamp = null;
                 String text = null;
-                TagRecord tag = null;
+                MultiPayload tag = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
@@ -625,19 +625,19 @@ public final class MultiParcelCreator
                             listRecords = ParcelReader.readTypedList(parcel, header, ListRecord.CREATOR);
                             break;
                         case 8: ;
-                            account = (AccountRecord) ParcelReader.readParcelable(parcel, header, AccountRecord.CREATOR);
+                            account = (NullableFields) ParcelReader.readParcelable(parcel, header, NullableFields.CREATOR);
                             break;
                         case 9: ;
                             integerValue = ParcelReader.readInteger(header, parcel);
                             break;
                         case 10: ;
-                            stamp = (Stamp) ParcelReader.readParcelable(parcel, header, Stamp.CREATOR);
+                            stamp = (StringPair) ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case 11: ;
                             text = ParcelReader.readString(header, parcel);
                             break;
                         case 12: ;
-                            tag = (TagRecord) ParcelReader.readParcelable(parcel, header, TagRecord.CREATOR);
+                            tag = (MultiPayload) ParcelReader.readParcelable(parcel, header, MultiPayload.CREATOR);
                             break;
                         default: ;
                         ParcelReader.skipUnknownField(header, parcel);
@@ -651,10 +651,10 @@ public final class MultiParcelCreator
                 String text = null;
                 String text2 = null;
                 byte[] bytes = null;
-                ProfileRecord profile = null;
-                LinkRecord link = null;
-                StyleRecord style = null;
-                SubRecord subRecord = null;
+                ByteArraysWithStrings profile = null;
+                FiveByteArrays link = null;
+                IntStringInt style = null;
+                CompositeA subRecord = null;
                 String text3 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -669,16 +669,16 @@ public final class MultiParcelCreator
                             bytes = ParcelReader.readByteArray(header, parcel);
                             break;
                         case 4: ;
-                            profile = (ProfileRecord) ParcelReader.readParcelable(parcel, header, ProfileRecord.CREATOR);
+                            profile = (ByteArraysWithStrings) ParcelReader.readParcelable(parcel, header, ByteArraysWithStrings.CREATOR);
                             break;
                         case 5: ;
-                            link = (LinkRecord) ParcelReader.readParcelable(parcel, header, LinkRecord.CREATOR);
+                            link = (FiveByteArrays) ParcelReader.readParcelable(parcel, header, FiveByteArrays.CREATOR);
                             break;
                         case 6: ;
-                            style = (StyleRecord) ParcelReader.readParcelable(parcel, header, StyleRecord.CREATOR);
+                            style = (IntStringInt) ParcelReader.readParcelable(parcel, header, IntStringInt.CREATOR);
                             break;
                         case 7: ;
-                            subRecord = (SubRecord) ParcelReader.readParcelable(parcel, header, SubRecord.CREATOR);
+                            subRecord = (CompositeA) ParcelReader.readParcelable(parcel, header, CompositeA.CREATOR);
                             break;
                         case 8: ;
                             text3 = ParcelReader.readString(header, parcel);
@@ -741,9 +741,9 @@ public final class MultiParcelCreator
                 String text = null;
                 ArrayList listRecords = null;
                 Integer integerValue = null;
-                Stamp stamp = null;
+                StringPair stamp = null;
                 String text2 = null;
-                TagRecord tag = null;
+                MultiPayload tag = null;
                 Long longValue = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -764,13 +764,13 @@ public final class MultiParcelCreator
                             integerValue = ParcelReader.readInteger(header, parcel);
                             break;
                         case 7: ;
-                            stamp = (Stamp) ParcelReader.readParcelable(parcel, header, Stamp.CREATOR);
+                            stamp = (StringPair) ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case 8: ;
                             text2 = ParcelReader.readString(header, parcel);
                             break;
                         case 9: ;
-                            tag = (TagRecord) ParcelReader.readParcelable(parcel, header, TagRecord.CREATOR);
+                            tag = (MultiPayload) ParcelReader.readParcelable(parcel, header, MultiPayload.CREATOR);
                             break;
                         case 10: ;
                             // Boxed like the other numeric fields in this branch, so an absent id

@@ -78,7 +78,7 @@ public final class KeyHandleList extends AbstractParcelable {
     // XOR makes the result independent of entry order; an empty array hashes to 0.
     int result = 0;
     for (byte[] entry : pairs) {
-      result ^= Arrays.hashCode(new Object[]{entry});
+      result ^= Arrays.hashCode(entry);
     }
     return result;
   }

@@ -8,7 +8,7 @@ import com.google.android.gms.fido.common.Transport;
 
 import java.util.ArrayList;
 
-import parcelreader.ParcelReader;
+import app.util.ParcelReader;
 
 // Reads one of several parcelable types, chosen by kind.
 public final class TypedCreator implements Parcelable.Creator {
@@ -64,7 +64,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         // Any field absent from the parcel stays null.
         return new StringPair(alpha, bravo);
       }
@@ -80,7 +80,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new BooleanValue(value);
       }
       case 4: {
@@ -102,7 +102,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new EntryList(triples);
       }
       case 6: {
@@ -128,7 +128,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         // Fields missing from the parcel stay 0.
         return new NumericTriple(left, middle, right);
       }
@@ -148,7 +148,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new CompositeA(left, right, middle, alt);
       }
       case 9: {
@@ -156,12 +156,12 @@ public final class TypedCreator implements Parcelable.Creator {
         PayloadA alpha = null;
         LongBytesList bravo = null;
         BooleanValue charlie = null;
-        PayloadC delta = null;
-        PayloadP echo = null;
-        PayloadQ foxtrot = null;
+        FlagHolder delta = null;
+        CountHolder echo = null;
+        BoolHolder foxtrot = null;
         BooleanWrapper golf = null;
         KeyHandle hotel = null;
-        PayloadW india = null;
+        ToggleValue india = null;
         KeyHandleList juliet = null;
         while(parcel.dataPosition() < end) {
           final int tag = parcel.readInt();
@@ -170,17 +170,17 @@ public final class TypedCreator implements Parcelable.Creator {
             case 2: alpha = ParcelReader.readParcelable(parcel, tag, PayloadA.CREATOR); break;
             case 3: bravo = ParcelReader.readParcelable(parcel, tag, LongBytesList.CREATOR); break;
             case 4: charlie = ParcelReader.readParcelable(parcel, tag, BooleanValue.CREATOR); break;
-            case 5: delta = ParcelReader.readParcelable(parcel, tag, PayloadC.CREATOR); break;
-            case 6: echo = ParcelReader.readParcelable(parcel, tag, PayloadP.CREATOR); break;
-            case 7: foxtrot = ParcelReader.readParcelable(parcel, tag, PayloadQ.CREATOR); break;
+            case 5: delta = ParcelReader.readParcelable(parcel, tag, FlagHolder.CREATOR); break;
+            case 6: echo = ParcelReader.readParcelable(parcel, tag, CountHolder.CREATOR); break;
+            case 7: foxtrot = ParcelReader.readParcelable(parcel, tag, BoolHolder.CREATOR); break;
             case 8: golf = ParcelReader.readParcelable(parcel, tag, BooleanWrapper.CREATOR); break;
             case 9: hotel = ParcelReader.readParcelable(parcel, tag, KeyHandle.CREATOR); break;
-            case 10: india = ParcelReader.readParcelable(parcel, tag, PayloadW.CREATOR); break;
+            case 10: india = ParcelReader.readParcelable(parcel, tag, ToggleValue.CREATOR); break;
             case 11: juliet = ParcelReader.readParcelable(parcel, tag, KeyHandleList.CREATOR); break;
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new MultiPayload(alpha, bravo, charlie, delta, echo, foxtrot, golf, hotel, india, juliet);
       }
       case 10: {
@@ -193,7 +193,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new BooleanFlag(value);
       }
       case 11: {
@@ -208,7 +208,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new ByteArrayPair(primary, secondary);
       }
       case 12: {
@@ -223,7 +223,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new BooleanBytes(flag, data);
       }
       case 13: {
@@ -244,7 +244,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new FiveByteArrays(p1, p2, p3, p4, p5);
       }
       case 14: {
@@ -276,7 +276,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new ByteArraysWithStrings(alpha, bravo, charlie, names);
       }
       case 15: {
@@ -293,7 +293,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new IntStringInt(left, mid, right);
       }
       case 16: {
@@ -323,41 +323,41 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new NullableFields(left, mid, right, branch);
       }
       case 17: {
         final int end = ParcelReader.readHeader(parcel);
-        Descriptor left = null;
+        BigRecord left = null;
         Uri right = null;
         byte[] mid = null;
         while(parcel.dataPosition() < end) {
           final int tag = parcel.readInt();
           switch((char)tag) {
-            case 2: left = ParcelReader.readParcelable(parcel, tag, Descriptor.CREATOR); break;
+            case 2: left = ParcelReader.readParcelable(parcel, tag, BigRecord.CREATOR); break;
             case 3: right = ParcelReader.readParcelable(parcel, tag, Uri.CREATOR); break;
             case 4: mid = ParcelReader.readByteArray(tag, parcel); break;
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new UriBundle(left, right, mid);
       }
       case 18: {
         final int end = ParcelReader.readHeader(parcel);
-        DescriptorB left = null;
+        RecordData left = null;
         Uri right = null;
         byte[] mid = null;
         while(parcel.dataPosition() < end) {
           final int tag = parcel.readInt();
           switch((char)tag) {
-            case 2: left = ParcelReader.readParcelable(parcel, tag, DescriptorB.CREATOR); break;
+            case 2: left = ParcelReader.readParcelable(parcel, tag, RecordData.CREATOR); break;
             case 3: right = ParcelReader.readParcelable(parcel, tag, Uri.CREATOR); break;
             case 4: mid = ParcelReader.readByteArray(tag, parcel); break;
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new UriBundleB(left, right, mid);
       }
       case 19: {
@@ -385,7 +385,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new LongBytes(alpha, bravo, charlie, delta);
       }
       case 21: {
@@ -399,7 +399,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new LongBytesList(entries);
       }
       case 22: {
@@ -412,7 +412,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new BooleanWrapper(value);
       }
       case 23: {
@@ -434,7 +434,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new PayloadA(token);
       }
       case 25: {
@@ -463,7 +463,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new fido.TaggedValue(alpha, bravo, charlie);
       }
       case 27: {
@@ -484,7 +484,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new fido.TransportBundle(kindCode, payload, token, branches);
       }
       case 28: {
@@ -514,7 +514,7 @@ public final class TypedCreator implements Parcelable.Creator {
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
-        ParcelReader.endHeader(end, parcel);
+        ParcelReader.ensureAllRead(end, parcel);
         return new fido.FallbackPayload(score, primary, blob, secondary);
       }
     }
@@ -549,7 +549,7 @@ public final class TypedCreator implements Parcelable.Creator {
       case 22: return new BooleanWrapper[size];
       case 23: return new IntEnum[size];
       case 24: return new PayloadA[size];
-      case 25: return new fido.ParsedValue[size];
+      case 25: return new fido.TaggedValue[size];
       case 26: return new fido.TaggedValue[size];
       case 27: return new fido.TransportBundle[size];
       case 28: return new fido.NamedValue[size];

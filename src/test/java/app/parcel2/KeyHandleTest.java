@@ -1,0 +1,69 @@
+package app.parcel2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.os.BadParcelableException;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.util.Fields;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyHandleTest {
+  /** Writes value with its own writeToParcel and reads it back through creator. */
+  private static Object roundTrip(Parcelable value, Parcelable.Creator<?> creator) {
+    Fields fields = new Fields();
+    value.writeToParcel(fields.parcel, 0);
+    return fields.read(creator);
+  }
+
+  @Test
+  public void keyHandleReadsBackEqual() {
+    // The README's example.
+    KeyHandle handle = new KeyHandle("handle");
+    Parcel parcel = Parcel.obtain();
+    handle.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    KeyHandle read = KeyHandle.CREATOR.createFromParcel(parcel);
+    assertEquals(handle, read);
+    assertEquals(handle.hashCode(), read.hashCode());
+  }
+
+  @Test
+  public void keyHandleListReadsBackEqual() {
+    KeyHandleList list = new KeyHandleList(new byte[][] {{1}, new byte[32], {2}, new byte[64]});
+    Object read = roundTrip(list, KeyHandleList.CREATOR);
+    assertEquals(list, read);
+    assertEquals(list.hashCode(), read.hashCode());
+  }
+
+  @Test
+  public void keyHandleListRefusesAnOddCountAndAWrongSecondEntry() {
+    assertThrows(IllegalArgumentException.class, () -> new KeyHandleList(new byte[][] {{1}}));
+    assertThrows(IllegalArgumentException.class, () -> new KeyHandleList(new byte[][] {{1}, new byte[31]}));
+  }
+
+  @Test
+  public void objectsThatDoNotMatchTheirHeaderFail() {
+    // The object says it ends inside its only field.
+    Fields inside = new Fields();
+    for (int value : new int[] {0xFFFF0000 | 20293, 4, 4 << 16 | 2, 5}) {
+      inside.parcel.writeInt(value);
+    }
+    inside.failure(BadParcelableException.class, KeyHandle.CREATOR);
+    // The object says it ends past the parcel's data.
+    Fields past = new Fields();
+    past.object(() -> past.string(1, "handle"));
+    past.parcel.setDataSize(past.parcel.dataSize() - 4);
+    past.failure(BadParcelableException.class, KeyHandle.CREATOR);
+    // Not an object header.
+    Fields other = new Fields();
+    other.field(1, () -> other.string(1, "handle"));
+    other.failure(BadParcelableException.class, KeyHandle.CREATOR);
+  }
+}
