@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 /**
  * Reads the framed objects and tagged fields that both creators read. A header int holds the id
@@ -82,72 +83,57 @@ public final class ParcelReader {
     }
 
     public static Integer readInteger(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        verifySize(parcel, size, 4);
-        return parcel.readInt();
+        return hasValue(header, parcel, 4) ? parcel.readInt() : null;
     }
 
     public static Long readNullableLong(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        verifySize(parcel, size, 8);
-        return parcel.readLong();
+        return hasValue(header, parcel, 8) ? parcel.readLong() : null;
     }
 
     public static Double readDouble(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        verifySize(parcel, size, 8);
-        return parcel.readDouble();
+        return hasValue(header, parcel, 8) ? parcel.readDouble() : null;
     }
 
     public static String readString(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return readValue(header, parcel, Parcel::readString);
     }
 
     public static byte[] readByteArray(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        byte[] value = parcel.createByteArray();
-        parcel.setDataPosition(start + size);
-        return value;
+        return readValue(header, parcel, Parcel::createByteArray);
     }
 
     public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = readSize(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
+        return readValue(header, parcel, creator::createFromParcel);
     }
 
     public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return readValue(header, parcel, source -> source.createTypedArrayList(creator));
+    }
+
+    /**
+     * Reads the size of a boxed number's field: false for a size-0 field, which holds null, else
+     * checks it against expected.
+     */
+    private static boolean hasValue(int header, Parcel parcel, int expected) {
+        int size = readSize(header, parcel);
+        if (size == 0) {
+            return false;
+        }
+        verifySize(parcel, size, expected);
+        return true;
+    }
+
+    /**
+     * Reads a variable-size field with reader, or null for a size-0 field, and leaves the position
+     * at the field's end.
+     */
+    private static <T> T readValue(int header, Parcel parcel, Function<Parcel, T> reader) {
         int size = readSize(header, parcel);
         if (size == 0) {
             return null;
         }
         int start = parcel.dataPosition();
-        ArrayList<T> value = parcel.createTypedArrayList(creator);
+        T value = reader.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }
