@@ -13,7 +13,8 @@ public final class TransportBundle {
   public final String token;
   public final ArrayList<Transport> branches;
 
-  public TransportBundle(int kindCode, byte[] payload, String token, ArrayList<Transport> branches) {
+  public TransportBundle(
+      int kindCode, byte[] payload, String token, ArrayList<Transport> branches) {
     this.kindCode = kindCode;
     this.payload = payload;
     this.token = token;

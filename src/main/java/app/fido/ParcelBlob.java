@@ -3,7 +3,8 @@ package app.fido;
 import android.os.Parcel;
 
 /**
- * Raw field bytes copied into a Parcel of their own (null when the field was empty), read by MultiParcelCreator kind 12.
+ * Raw field bytes copied into a Parcel of their own (null when the field was empty), read by
+ * MultiParcelCreator kind 12.
  */
 public final class ParcelBlob {
     public final int intValue;

@@ -13,7 +13,9 @@ public final class AddressRecord {
   public final CompositeA subRecord;
   public final String text3;
 
-  public AddressRecord(String text, String text2, byte[] bytes, ByteArraysWithStrings profile, FiveByteArrays link, IntStringInt style, CompositeA subRecord, String text3) {
+  public AddressRecord(
+      String text, String text2, byte[] bytes, ByteArraysWithStrings profile, FiveByteArrays link,
+      IntStringInt style, CompositeA subRecord, String text3) {
     this.text = text;
     this.text2 = text2;
     this.bytes = bytes;

@@ -23,7 +23,10 @@ public final class BigRecord {
   public final String text;
   public final MultiPayload tag;
 
-  public BigRecord(NamedRecord namedRecord, BlobRecord blobRecord, byte[] bytes, ArrayList<LabelInfo> labels, Double doubleValue, ArrayList<ListRecord> listRecords, NullableFields account, Integer integerValue, StringPair stamp, String text, MultiPayload tag) {
+  public BigRecord(
+      NamedRecord namedRecord, BlobRecord blobRecord, byte[] bytes, ArrayList<LabelInfo> labels,
+      Double doubleValue, ArrayList<ListRecord> listRecords, NullableFields account,
+      Integer integerValue, StringPair stamp, String text, MultiPayload tag) {
     this.namedRecord = namedRecord;
     this.blobRecord = blobRecord;
     this.bytes = bytes;

@@ -3,7 +3,8 @@ package app.parcel2;
 import android.os.Parcelable;
 
 /**
- * Attestation response: key handle, client data, attestation object, transports; read by TypedCreator kind 14.
+ * Attestation response: key handle, client data, attestation object, transports; read by
+ * TypedCreator kind 14.
  */
 public final class ByteArraysWithStrings {
   public static final Parcelable.Creator<ByteArraysWithStrings> CREATOR = new TypedCreator(14);

@@ -3,7 +3,8 @@ package app.parcel2;
 import android.os.Parcelable;
 
 /**
- * Assertion response: key handle, client data, authenticator data, signature, user handle; read by TypedCreator kind 13.
+ * Assertion response: key handle, client data, authenticator data, signature, user handle; read by
+ * TypedCreator kind 13.
  */
 public final class FiveByteArrays {
   public static final Parcelable.Creator<FiveByteArrays> CREATOR = new TypedCreator(13);

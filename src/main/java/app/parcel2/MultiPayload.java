@@ -18,7 +18,10 @@ public final class MultiPayload {
   public final ToggleValue india;
   public final KeyHandleList juliet;
 
-  public MultiPayload(PayloadA alpha, LongBytesList bravo, BooleanValue charlie, FlagHolder delta, CountHolder echo, BoolHolder foxtrot, BooleanWrapper golf, KeyHandle hotel, ToggleValue india, KeyHandleList juliet) {
+  public MultiPayload(
+      PayloadA alpha, LongBytesList bravo, BooleanValue charlie, FlagHolder delta, CountHolder echo,
+      BoolHolder foxtrot, BooleanWrapper golf, KeyHandle hotel, ToggleValue india,
+      KeyHandleList juliet) {
     this.alpha = alpha;
     this.bravo = bravo;
     this.charlie = charlie;

@@ -21,7 +21,9 @@ public final class RecordData {
   public final MultiPayload tag;
   public final Long longValue;
 
-  public RecordData(byte[] bytes, Double doubleValue, String text, ArrayList<ListRecord> listRecords, Integer integerValue, StringPair stamp, String text2, MultiPayload tag, Long longValue) {
+  public RecordData(
+      byte[] bytes, Double doubleValue, String text, ArrayList<ListRecord> listRecords,
+      Integer integerValue, StringPair stamp, String text2, MultiPayload tag, Long longValue) {
     this.bytes = bytes;
     this.doubleValue = doubleValue;
     this.text = text;
