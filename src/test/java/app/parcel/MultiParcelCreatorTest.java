@@ -388,9 +388,7 @@ public class MultiParcelCreatorTest {
 
     @Test
     public void aFieldOfTheWrongSizeFails() {
-        f.object(() -> {
-            f.longField(1, 1L);
-        });
+        f.object(() -> f.longField(1, 1L));
         f.failure(BadParcelableException.class, ResultItem.CREATOR);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import app.util.Fields;
 
@@ -15,13 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyHandleTest {
-  /** Writes value with its own writeToParcel and reads it back through creator. */
-  private static Object roundTrip(Parcelable value, Parcelable.Creator<?> creator) {
-    Fields fields = new Fields();
-    value.writeToParcel(fields.parcel, 0);
-    return fields.read(creator);
-  }
-
   @Test
   public void keyHandleReadsBackEqual() {
     // The README's example.
@@ -32,12 +24,15 @@ public class KeyHandleTest {
     KeyHandle read = KeyHandle.CREATOR.createFromParcel(parcel);
     assertEquals(handle, read);
     assertEquals(handle.hashCode(), read.hashCode());
+    Fields.assertHolds(KeyHandle.CREATOR, read);
   }
 
   @Test
   public void keyHandleListReadsBackEqual() {
     KeyHandleList list = new KeyHandleList(new byte[][] {{1}, new byte[32], {2}, new byte[64]});
-    Object read = roundTrip(list, KeyHandleList.CREATOR);
+    Fields fields = new Fields();
+    list.writeToParcel(fields.parcel, 0);
+    Object read = fields.read(KeyHandleList.CREATOR);
     assertEquals(list, read);
     assertEquals(list.hashCode(), read.hashCode());
   }
