@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiParcelCreator;
 
-import com.google.android.gms.common.internal.E_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import parcelwriter.ParcelWriter;
 import safeparcel.AbstractParcelable;
@@ -21,7 +21,7 @@ public final class KeyHandle extends AbstractParcelable {
   public final String handle;
 
   public KeyHandle(String handle) {
-    E_2.h(handle);
+    Preconditions.checkNotNull(handle);
     this.handle = handle;
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiParcelCreator;
 
-import com.google.android.gms.common.internal.E_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import parcelwriter.ParcelWriter;
 import safeparcel.AbstractParcelable;
@@ -22,7 +22,7 @@ public final class KeyHandleList extends AbstractParcelable {
 
   public KeyHandleList(byte[][] pairs) {
     boolean bool;
-    E_2.b(pairs != null);
+    Preconditions.checkArgument(pairs != null);
     // entries come in pairs, so the length must be even
     int i = pairs.length;
     // The test is true only for even lengths, e.g. 4 gives (0 ^ 1) == 1 and 3 gives (1 ^ 1) == 0;
@@ -32,7 +32,7 @@ public final class KeyHandleList extends AbstractParcelable {
     } else {
       bool = false;
     }
-    E_2.b(bool);
+    Preconditions.checkArgument(bool);
     for(int j = 0;j < pairs.length;j += 2) {
       // pairs[0] is never tested for null; every later even slot and every odd slot is.
       if(j != 0) {
@@ -41,14 +41,14 @@ public final class KeyHandleList extends AbstractParcelable {
         } else {
           bool = false;
         }
-        E_2.b(bool);
+        Preconditions.checkArgument(bool);
       }
       if (pairs[j + 1] != null) {
         bool = true;
       } else {
         bool = false;
       }
-      E_2.b(bool);
+      Preconditions.checkArgument(bool);
       int k = pairs[j + 1].length;
       // The check gets true only when the second entry of a pair is exactly 32 or 64 bytes long.
       if(k != 32 && k != 64) {
@@ -56,7 +56,7 @@ public final class KeyHandleList extends AbstractParcelable {
       } else {
         bool = true;
       }
-      E_2.b(bool);
+      Preconditions.checkArgument(bool);
     }
 
     this.pairs = pairs;

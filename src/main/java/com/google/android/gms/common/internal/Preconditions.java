@@ -3,14 +3,14 @@ package com.google.android.gms.common.internal;
 /**
  * Argument checks for constructors.
  */
-public final class E_2 {
-    private E_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     /**
      * Returns value, or throws NullPointerException when it is null.
      */
-    public static <T> T h(T value) {
+    public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("null reference");
         }
@@ -20,7 +20,7 @@ public final class E_2 {
     /**
      * Throws IllegalArgumentException when condition is false.
      */
-    public static void b(boolean condition) {
+    public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
         }
