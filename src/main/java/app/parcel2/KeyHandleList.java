@@ -21,42 +21,21 @@ public final class KeyHandleList extends AbstractParcelable {
   public final byte[][] pairs;
 
   public KeyHandleList(byte[][] pairs) {
-    boolean bool;
     Preconditions.checkArgument(pairs != null);
     // entries come in pairs, so the length must be even
-    int i = pairs.length;
+    int length = pairs.length;
     // The test is true only for even lengths, e.g. 4 gives (0 ^ 1) == 1 and 3 gives (1 ^ 1) == 0;
     // an empty array also passes.
-    if(((i & 1) ^ 1) == 1) {
-      bool = true;
-    } else {
-      bool = false;
-    }
-    Preconditions.checkArgument(bool);
+    Preconditions.checkArgument(((length & 1) ^ 1) == 1);
     for(int j = 0;j < pairs.length;j += 2) {
       // pairs[0] is never tested for null; every later even slot and every odd slot is.
       if(j != 0) {
-        if (pairs[j] != null) {
-          bool = true;
-        } else {
-          bool = false;
-        }
-        Preconditions.checkArgument(bool);
+        Preconditions.checkArgument(pairs[j] != null);
       }
-      if (pairs[j + 1] != null) {
-        bool = true;
-      } else {
-        bool = false;
-      }
-      Preconditions.checkArgument(bool);
-      int k = pairs[j + 1].length;
+      Preconditions.checkArgument(pairs[j + 1] != null);
+      int secondLength = pairs[j + 1].length;
       // The check gets true only when the second entry of a pair is exactly 32 or 64 bytes long.
-      if(k != 32 && k != 64) {
-        bool = false;
-      } else {
-        bool = true;
-      }
-      Preconditions.checkArgument(bool);
+      Preconditions.checkArgument(secondLength == 32 || secondLength == 64);
     }
 
     this.pairs = pairs;
