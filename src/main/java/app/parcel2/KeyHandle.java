@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.MultiParcelCreator;
+import app.util.ParcelReader;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -45,11 +46,10 @@ public final class KeyHandle extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    // 20293 is the id of the enclosing object header
-    int i = ParcelWriter.writeStart(20293, dest);
+    int start = ParcelWriter.writeStart(ParcelReader.OBJECT_HEADER, dest);
     // The handle goes out as field 1 inside the object header, so a reader looks for id 1.
     ParcelWriter.writeString(dest, 1, handle, false);
-    ParcelWriter.writeEnd(i, dest);
+    ParcelWriter.writeEnd(start, dest);
   }
 
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.MultiParcelCreator;
+import app.util.ParcelReader;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -64,7 +65,7 @@ public final class KeyHandleList extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int i = ParcelWriter.writeStart(20293, dest);
+    int start = ParcelWriter.writeStart(ParcelReader.OBJECT_HEADER, dest);
     byte[][] values = this.pairs;
     if (values != null) {
       int basePos = ParcelWriter.writeStart(1, dest);
@@ -77,6 +78,6 @@ public final class KeyHandleList extends AbstractParcelable {
       }
       ParcelWriter.writeEnd(basePos, dest);
     }
-    ParcelWriter.writeEnd(i, dest);
+    ParcelWriter.writeEnd(start, dest);
   }
 }

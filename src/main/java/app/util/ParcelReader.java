@@ -14,7 +14,7 @@ import java.util.function.Function;
  */
 public final class ParcelReader {
     /** Low 16 bits of the header that opens a framed object. */
-    private static final int OBJECT_HEADER = 20293;
+    public static final int OBJECT_HEADER = 20293;
 
     private ParcelReader() {
     }

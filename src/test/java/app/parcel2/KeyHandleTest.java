@@ -7,6 +7,7 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 
 import app.util.Fields;
+import app.util.ParcelReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,7 @@ public class KeyHandleTest {
   public void objectsThatDoNotMatchTheirHeaderFail() {
     // The object says it ends inside its only field.
     Fields inside = new Fields();
-    for (int value : new int[] {0xFFFF0000 | 20293, 4, 4 << 16 | 2, 5}) {
+    for (int value : new int[] {0xFFFF0000 | ParcelReader.OBJECT_HEADER, 4, 4 << 16 | 2, 5}) {
       inside.parcel.writeInt(value);
     }
     inside.failure(BadParcelableException.class, KeyHandle.CREATOR);

@@ -17,7 +17,7 @@ public final class Fields {
 
     /** A framed object whose fields body writes. */
     public void object(Runnable body) {
-        field(20293, body);
+        field(ParcelReader.OBJECT_HEADER, body);
     }
 
     /** A field whose content body writes, its size in the next int. */
