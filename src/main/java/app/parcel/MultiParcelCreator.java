@@ -434,18 +434,18 @@ public final class MultiParcelCreator
             case 14: {
                 String name = parcel.readString();
                 try {
-                    // Lookup by name. Each constant's a is compared with the string read, and the
-                    // first match is returned.
+                    // Lookup by name. Each constant's value is compared with the string read, and
+                    // the first match is returned.
                     Transport[] transports = Transport.values();
                     Transport transport = null;
                     for (int index = 0; index < transports.length; index++) {
                         transport = transports[index];
-                        if (name.equals(transport.a)) {
+                        if (name.equals(transport.value)) {
                             return transport;
                         }
                     }
-                    // hybrid is accepted here only after no constant's a matched, and it maps to
-                    // Transport.HYBRID.
+                    // hybrid is accepted here only after no constant's value matched, and it maps
+                    // to Transport.HYBRID.
                     if (name.equals("hybrid")) {
                         return Transport.HYBRID;
                     }

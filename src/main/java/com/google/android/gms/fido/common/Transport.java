@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
 
 /**
- * The authenticator transports of WebAuthn, each carrying its name in {@code a}; MultiParcelCreator
- * kind 14 reads one by name.
+ * The authenticator transports of WebAuthn, each carrying its name in {@code value};
+ * MultiParcelCreator kind 14 reads one by name.
  */
 public enum Transport {
     USB("usb"),
@@ -18,9 +18,9 @@ public enum Transport {
 
     public static final Parcelable.Creator<Transport> CREATOR = new MultiParcelCreator(14);
 
-    public final String a;
+    public final String value;
 
-    Transport(String a) {
-        this.a = a;
+    Transport(String value) {
+        this.value = value;
     }
 }
