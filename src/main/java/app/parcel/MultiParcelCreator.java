@@ -105,7 +105,7 @@ public final class MultiParcelCreator
                             name = ParcelReader.readString(header, parcel);
                             break;
                         case 5: ;
-                            options = (GoogleSignInOptions) ParcelReader.readParcelable(parcel, header, GoogleSignInOptions.CREATOR);
+                            options = ParcelReader.readParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                             break;
                         default: ;
                         // Ids this branch does not know are handed to skipUnknownField so the loop
@@ -135,7 +135,7 @@ public final class MultiParcelCreator
                             secondValue = ParcelReader.readInt(header, parcel);
                             break;
                         case 3: ;
-                            intent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            intent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4: ;
                             text = ParcelReader.readString(header, parcel);
@@ -256,7 +256,7 @@ public final class MultiParcelCreator
                             intValue = ParcelReader.readInt(header, parcel);
                             break;
                         case 2: ;
-                            resultList = (ResultList) ParcelReader.readParcelable(parcel, header, ResultList.CREATOR);
+                            resultList = ParcelReader.readParcelable(parcel, header, ResultList.CREATOR);
                             break;
                         default: ;
                         ParcelReader.skipUnknownField(header, parcel);
@@ -324,7 +324,7 @@ public final class MultiParcelCreator
                             text = ParcelReader.readString(header, parcel);
                             break;
                         case 3: ;
-                            channelInfo = (ChannelInfo) ParcelReader.readParcelable(parcel, header, ChannelInfo.CREATOR);
+                            channelInfo = ParcelReader.readParcelable(parcel, header, ChannelInfo.CREATOR);
                             break;
                         default: ;
                         ParcelReader.skipUnknownField(header, parcel);
@@ -417,7 +417,7 @@ public final class MultiParcelCreator
                                 break;
                             }
                         case 3: ;
-                            headerEntry = (HeaderEntry) ParcelReader.readParcelable(parcel, header, HeaderEntry.CREATOR);
+                            headerEntry = ParcelReader.readParcelable(parcel, header, HeaderEntry.CREATOR);
                             break;
                         default: ;
                         ParcelReader.skipUnknownField(header, parcel);
@@ -607,10 +607,10 @@ public final class MultiParcelCreator
                         // Field ids in this branch start at 2. A header carrying id 1 is not an
                         // error; it goes to skipUnknownField like any other unknown id.
                         case 2: ;
-                            namedRecord = (NamedRecord) ParcelReader.readParcelable(parcel, header, NamedRecord.CREATOR);
+                            namedRecord = ParcelReader.readParcelable(parcel, header, NamedRecord.CREATOR);
                             break;
                         case 3: ;
-                            blobRecord = (BlobRecord) ParcelReader.readParcelable(parcel, header, BlobRecord.CREATOR);
+                            blobRecord = ParcelReader.readParcelable(parcel, header, BlobRecord.CREATOR);
                             break;
                         case 4: ;
                             bytes = ParcelReader.readByteArray(header, parcel);
@@ -625,19 +625,19 @@ public final class MultiParcelCreator
                             listRecords = ParcelReader.readTypedList(parcel, header, ListRecord.CREATOR);
                             break;
                         case 8: ;
-                            account = (NullableFields) ParcelReader.readParcelable(parcel, header, NullableFields.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, header, NullableFields.CREATOR);
                             break;
                         case 9: ;
                             integerValue = ParcelReader.readInteger(header, parcel);
                             break;
                         case 10: ;
-                            stamp = (StringPair) ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
+                            stamp = ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case 11: ;
                             text = ParcelReader.readString(header, parcel);
                             break;
                         case 12: ;
-                            tag = (MultiPayload) ParcelReader.readParcelable(parcel, header, MultiPayload.CREATOR);
+                            tag = ParcelReader.readParcelable(parcel, header, MultiPayload.CREATOR);
                             break;
                         default: ;
                         ParcelReader.skipUnknownField(header, parcel);
@@ -669,16 +669,16 @@ public final class MultiParcelCreator
                             bytes = ParcelReader.readByteArray(header, parcel);
                             break;
                         case 4: ;
-                            profile = (ByteArraysWithStrings) ParcelReader.readParcelable(parcel, header, ByteArraysWithStrings.CREATOR);
+                            profile = ParcelReader.readParcelable(parcel, header, ByteArraysWithStrings.CREATOR);
                             break;
                         case 5: ;
-                            link = (FiveByteArrays) ParcelReader.readParcelable(parcel, header, FiveByteArrays.CREATOR);
+                            link = ParcelReader.readParcelable(parcel, header, FiveByteArrays.CREATOR);
                             break;
                         case 6: ;
-                            style = (IntStringInt) ParcelReader.readParcelable(parcel, header, IntStringInt.CREATOR);
+                            style = ParcelReader.readParcelable(parcel, header, IntStringInt.CREATOR);
                             break;
                         case 7: ;
-                            subRecord = (CompositeA) ParcelReader.readParcelable(parcel, header, CompositeA.CREATOR);
+                            subRecord = ParcelReader.readParcelable(parcel, header, CompositeA.CREATOR);
                             break;
                         case 8: ;
                             text3 = ParcelReader.readString(header, parcel);
@@ -764,13 +764,13 @@ public final class MultiParcelCreator
                             integerValue = ParcelReader.readInteger(header, parcel);
                             break;
                         case 7: ;
-                            stamp = (StringPair) ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
+                            stamp = ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case 8: ;
                             text2 = ParcelReader.readString(header, parcel);
                             break;
                         case 9: ;
-                            tag = (MultiPayload) ParcelReader.readParcelable(parcel, header, MultiPayload.CREATOR);
+                            tag = ParcelReader.readParcelable(parcel, header, MultiPayload.CREATOR);
                             break;
                         case 10: ;
                             // Boxed like the other numeric fields in this branch, so an absent id
