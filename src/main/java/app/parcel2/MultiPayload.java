@@ -7,30 +7,31 @@ import android.os.Parcelable;
  */
 public final class MultiPayload {
   public static final Parcelable.Creator<MultiPayload> CREATOR = new TypedCreator(9);
-  public final PayloadA alpha;
-  public final LongBytesList bravo;
-  public final BooleanValue charlie;
-  public final FlagHolder delta;
-  public final CountHolder echo;
-  public final BoolHolder foxtrot;
-  public final BooleanWrapper golf;
-  public final KeyHandle hotel;
-  public final ToggleValue india;
-  public final KeyHandleList juliet;
+  public final PayloadA payloadA;
+  public final LongBytesList longBytesList;
+  public final BooleanValue booleanValue;
+  public final FlagHolder flagHolder;
+  public final CountHolder countHolder;
+  public final BoolHolder boolHolder;
+  public final BooleanWrapper booleanWrapper;
+  public final KeyHandle keyHandle;
+  public final ToggleValue toggleValue;
+  public final KeyHandleList keyHandleList;
 
   public MultiPayload(
-      PayloadA alpha, LongBytesList bravo, BooleanValue charlie, FlagHolder delta, CountHolder echo,
-      BoolHolder foxtrot, BooleanWrapper golf, KeyHandle hotel, ToggleValue india,
-      KeyHandleList juliet) {
-    this.alpha = alpha;
-    this.bravo = bravo;
-    this.charlie = charlie;
-    this.delta = delta;
-    this.echo = echo;
-    this.foxtrot = foxtrot;
-    this.golf = golf;
-    this.hotel = hotel;
-    this.india = india;
-    this.juliet = juliet;
+      PayloadA payloadA, LongBytesList longBytesList, BooleanValue booleanValue,
+      FlagHolder flagHolder, CountHolder countHolder, BoolHolder boolHolder,
+      BooleanWrapper booleanWrapper, KeyHandle keyHandle, ToggleValue toggleValue,
+      KeyHandleList keyHandleList) {
+    this.payloadA = payloadA;
+    this.longBytesList = longBytesList;
+    this.booleanValue = booleanValue;
+    this.flagHolder = flagHolder;
+    this.countHolder = countHolder;
+    this.boolHolder = boolHolder;
+    this.booleanWrapper = booleanWrapper;
+    this.keyHandle = keyHandle;
+    this.toggleValue = toggleValue;
+    this.keyHandleList = keyHandleList;
   }
 }

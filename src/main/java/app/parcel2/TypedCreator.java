@@ -153,35 +153,44 @@ public final class TypedCreator implements Parcelable.Creator {
       }
       case 9: {
         final int end = ParcelReader.readHeader(parcel);
-        PayloadA alpha = null;
-        LongBytesList bravo = null;
-        BooleanValue charlie = null;
-        FlagHolder delta = null;
-        CountHolder echo = null;
-        BoolHolder foxtrot = null;
-        BooleanWrapper golf = null;
-        KeyHandle hotel = null;
-        ToggleValue india = null;
-        KeyHandleList juliet = null;
+        PayloadA payloadA = null;
+        LongBytesList longBytesList = null;
+        BooleanValue booleanValue = null;
+        FlagHolder flagHolder = null;
+        CountHolder countHolder = null;
+        BoolHolder boolHolder = null;
+        BooleanWrapper booleanWrapper = null;
+        KeyHandle keyHandle = null;
+        ToggleValue toggleValue = null;
+        KeyHandleList keyHandleList = null;
         while(parcel.dataPosition() < end) {
           final int tag = parcel.readInt();
           // Field ids start at 2 here; a field with id 1 falls to the skip branch.
           switch((char)tag) {
-            case 2: alpha = ParcelReader.readParcelable(parcel, tag, PayloadA.CREATOR); break;
-            case 3: bravo = ParcelReader.readParcelable(parcel, tag, LongBytesList.CREATOR); break;
-            case 4: charlie = ParcelReader.readParcelable(parcel, tag, BooleanValue.CREATOR); break;
-            case 5: delta = ParcelReader.readParcelable(parcel, tag, FlagHolder.CREATOR); break;
-            case 6: echo = ParcelReader.readParcelable(parcel, tag, CountHolder.CREATOR); break;
-            case 7: foxtrot = ParcelReader.readParcelable(parcel, tag, BoolHolder.CREATOR); break;
-            case 8: golf = ParcelReader.readParcelable(parcel, tag, BooleanWrapper.CREATOR); break;
-            case 9: hotel = ParcelReader.readParcelable(parcel, tag, KeyHandle.CREATOR); break;
-            case 10: india = ParcelReader.readParcelable(parcel, tag, ToggleValue.CREATOR); break;
-            case 11: juliet = ParcelReader.readParcelable(parcel, tag, KeyHandleList.CREATOR); break;
+            case 2: payloadA = ParcelReader.readParcelable(parcel, tag, PayloadA.CREATOR); break;
+            case 3: longBytesList = ParcelReader.readParcelable(parcel, tag, LongBytesList.CREATOR);
+                    break;
+            case 4: booleanValue = ParcelReader.readParcelable(parcel, tag, BooleanValue.CREATOR);
+                    break;
+            case 5: flagHolder = ParcelReader.readParcelable(parcel, tag, FlagHolder.CREATOR);
+                    break;
+            case 6: countHolder = ParcelReader.readParcelable(parcel, tag, CountHolder.CREATOR);
+                    break;
+            case 7: boolHolder = ParcelReader.readParcelable(parcel, tag, BoolHolder.CREATOR);
+                    break;
+            case 8: booleanWrapper = ParcelReader.readParcelable(parcel, tag, BooleanWrapper.CREATOR);
+                    break;
+            case 9: keyHandle = ParcelReader.readParcelable(parcel, tag, KeyHandle.CREATOR); break;
+            case 10: toggleValue = ParcelReader.readParcelable(parcel, tag, ToggleValue.CREATOR);
+                     break;
+            case 11: keyHandleList = ParcelReader.readParcelable(parcel, tag, KeyHandleList.CREATOR);
+                     break;
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
         ParcelReader.ensureAllRead(end, parcel);
-        return new MultiPayload(alpha, bravo, charlie, delta, echo, foxtrot, golf, hotel, india, juliet);
+        return new MultiPayload(payloadA, longBytesList, booleanValue, flagHolder, countHolder,
+            boolHolder, booleanWrapper, keyHandle, toggleValue, keyHandleList);
       }
       case 10: {
         final int end = ParcelReader.readHeader(parcel);

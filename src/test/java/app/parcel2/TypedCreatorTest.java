@@ -155,28 +155,28 @@ public class TypedCreatorTest {
       f.field(11, () -> handles.writeToParcel(f.parcel, 0));
     });
     MultiPayload payload = (MultiPayload) read(9);
-    assertEquals("appid", payload.alpha.token);
-    LongBytes entry = payload.bravo.entries.get(0);
+    assertEquals("appid", payload.payloadA.token);
+    LongBytes entry = payload.longBytesList.entries.get(0);
     assertEquals(5L, entry.alpha);
     assertArrayEquals(new byte[] {1}, entry.bravo);
     assertArrayEquals(new byte[] {2}, entry.charlie);
     assertArrayEquals(new byte[] {3}, entry.delta);
-    assertTrue(payload.charlie.value);
-    assertTrue(payload.delta.isEnabled);
-    assertEquals(6L, payload.echo.count);
-    assertTrue(payload.foxtrot.toggleState);
-    assertTrue(payload.golf.value);
-    assertEquals(handle, payload.hotel);
-    assertTrue(payload.india.toggleState);
-    assertEquals(handles, payload.juliet);
-    Fields.assertHolds(PayloadA.CREATOR, payload.alpha);
-    Fields.assertHolds(LongBytesList.CREATOR, payload.bravo);
+    assertTrue(payload.booleanValue.value);
+    assertTrue(payload.flagHolder.isEnabled);
+    assertEquals(6L, payload.countHolder.count);
+    assertTrue(payload.boolHolder.toggleState);
+    assertTrue(payload.booleanWrapper.value);
+    assertEquals(handle, payload.keyHandle);
+    assertTrue(payload.toggleValue.toggleState);
+    assertEquals(handles, payload.keyHandleList);
+    Fields.assertHolds(PayloadA.CREATOR, payload.payloadA);
+    Fields.assertHolds(LongBytesList.CREATOR, payload.longBytesList);
     Fields.assertHolds(LongBytes.CREATOR, entry);
-    Fields.assertHolds(FlagHolder.CREATOR, payload.delta);
-    Fields.assertHolds(CountHolder.CREATOR, payload.echo);
-    Fields.assertHolds(BoolHolder.CREATOR, payload.foxtrot);
-    Fields.assertHolds(BooleanWrapper.CREATOR, payload.golf);
-    Fields.assertHolds(ToggleValue.CREATOR, payload.india);
+    Fields.assertHolds(FlagHolder.CREATOR, payload.flagHolder);
+    Fields.assertHolds(CountHolder.CREATOR, payload.countHolder);
+    Fields.assertHolds(BoolHolder.CREATOR, payload.boolHolder);
+    Fields.assertHolds(BooleanWrapper.CREATOR, payload.booleanWrapper);
+    Fields.assertHolds(ToggleValue.CREATOR, payload.toggleValue);
   }
 
   @Test
