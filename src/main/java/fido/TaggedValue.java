@@ -8,12 +8,12 @@ public final class TaggedValue {
   private static final int[] CODES = {1, 2};
 
   public final String alpha;
-  public final int bravo;
+  public final int code;
   public final String charlie;
 
-  public TaggedValue(String alpha, int bravo, String charlie) {
+  public TaggedValue(String alpha, int code, String charlie) {
     this.alpha = alpha;
-    this.bravo = bravo;
+    this.code = code;
     this.charlie = charlie;
   }
 

@@ -459,21 +459,21 @@ public final class TypedCreator implements Parcelable.Creator {
       case 26: {
         final int end = ParcelReader.readHeader(parcel);
         String alpha = null;
-        int bravo = 0;
+        int code = 0;
         String charlie = null;
         while(parcel.dataPosition() < end) {
           final int tag = parcel.readInt();
           switch((char)tag) {
             // Field 2 is the int and field 3 the first string, so tag order differs from
             // constructor argument order.
-            case 2: bravo = ParcelReader.readInt(tag, parcel); break;
+            case 2: code = ParcelReader.readInt(tag, parcel); break;
             case 3: alpha = ParcelReader.readString(tag, parcel); break;
             case 4: charlie = ParcelReader.readString(tag, parcel); break;
             default: ParcelReader.skipUnknownField(tag, parcel); break;
           }
         }
         ParcelReader.ensureAllRead(end, parcel);
-        return new fido.TaggedValue(alpha, bravo, charlie);
+        return new fido.TaggedValue(alpha, code, charlie);
       }
       case 27: {
         final int end = ParcelReader.readHeader(parcel);

@@ -285,7 +285,7 @@ public class TypedCreatorTest {
 
   @Test
   public void kinds25And26ReadTaggedValues() {
-    assertEquals(2, ((TaggedValue) parse(25, 2)).bravo);
+    assertEquals(2, ((TaggedValue) parse(25, 2)).code);
     assertTrue(failure(25, 7) instanceof TaggedValueException);
 
     f.object(() -> {
@@ -295,7 +295,7 @@ public class TypedCreatorTest {
     });
     TaggedValue value = (TaggedValue) read(26);
     assertEquals("alpha", value.alpha);
-    assertEquals(1, value.bravo);
+    assertEquals(1, value.code);
     assertEquals("charlie", value.charlie);
   }
 
